@@ -83,7 +83,7 @@ private static final String TAG_PRICE = "price";
               Intent in = new Intent(getApplicationContext(),
                       MapActivity.class);
               // sending id to next activity
-              in.putExtra("id", id_local);
+              in.putExtra("id_local", id_local);
               // starting new activity and expecting some response back
               startActivityForResult(in, 100);
           }
@@ -116,7 +116,7 @@ private static final String TAG_PRICE = "price";
 	  Button B_map = (Button) findViewById(R.id.map_BOT);
 	  B_map.setOnClickListener(new View.OnClickListener() {
 		  public void onClick(View v) {
-		      Intent intent = new Intent(getApplicationContext(), ACT_Map.class);
+		      Intent intent = new Intent(getApplicationContext(), MapActivity.class);
 		      intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		      startActivity(intent);
 		  }
