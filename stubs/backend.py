@@ -36,8 +36,8 @@ def rows(sql, *args):
     return [dict(r) for r in db.execute(sql, args)]
 
 
-def bar_offers(q):
-    return {'success': 1, 'products': rows(OFFERS + ' WHERE o.id_local = ? ORDER BY o.id', q('id_user') or q('id'))}
+def bar_offers(bar):
+    return {'success': 1, 'products': rows(OFFERS + ' WHERE o.id_local = ? ORDER BY o.id', bar)}
 
 
 def login(q):
@@ -53,7 +53,7 @@ def all_offers(q):
 
 def delete(q):
     db.execute('DELETE FROM offers WHERE id = ? AND id_local = ?', (q('id'), q('id_user')))
-    return bar_offers(q)
+    return bar_offers(q('id_user'))
 
 
 def insert(q):
@@ -73,7 +73,7 @@ ROUTES = {
     'get_filter_products.php': lambda q: {'success': 1, 'products': rows('SELECT id, name FROM kinds ORDER BY id')},
     'get_all_products.php': all_offers,
     'login.php': login,
-    'get_admin_products.php': bar_offers,
+    'get_admin_products.php': lambda q: bar_offers(q('id')),
     'delete_product.php': delete,
     'insert_product.php': insert,
     'get_product.php': bar,
