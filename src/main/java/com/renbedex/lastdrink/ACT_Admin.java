@@ -289,8 +289,8 @@ public class ACT_Admin extends ListActivity {
 					// Getting Array of products
 					products = json.getJSONArray(TAG_PRODUCTS);
 
-					// looping through All products
-					productsList.clear();
+					// looping through All products into a new list, as the shown list still backs the adapter
+					productsList = new ArrayList<HashMap<String, String>>();
 					
 					for (int i = 0; i < products.length(); i++) {
 						JSONObject c = products.getJSONObject(i);
@@ -313,18 +313,19 @@ public class ACT_Admin extends ListActivity {
 						// adding HashList to ArrayList
 						productsList.add(map);
 					}
+					return "Oferta Eliminada";
 				}
 			} catch (JSONException e) {
 				e.printStackTrace();
 			}
 
-			return null;
+			return "Oferta no eliminada";
 		}
 
 		/**
 		 * After completing background task Dismiss the progress dialog
 		 * **/
-		protected void onPostExecute(String file_url) {
+		protected void onPostExecute(final String message) {
 			// dismiss the dialog after getting all products
 			pDialog.dismiss();
 			// updating UI from Background Thread
@@ -336,7 +337,7 @@ public class ACT_Admin extends ListActivity {
 					ListAdapter adapter = new SimpleAdapter(ACT_Admin.this, productsList, R.layout.list_item, new String[] { TAG_NAME, TAG_DATE, TAG_PRICE, "id" },new int[] { R.id.info, R.id.date, R.id.price, R.id.id_local });
 					// updating listview
 					setListAdapter(adapter);
-					Toast toast = Toast.makeText(getApplicationContext(), "Oferta Eliminada", Toast.LENGTH_SHORT);
+					Toast toast = Toast.makeText(getApplicationContext(), message, Toast.LENGTH_SHORT);
 					toast.show();
 				}
 			});

@@ -8,7 +8,9 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
+import android.util.SparseBooleanArray;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.CheckBox;
@@ -41,6 +43,9 @@ public class ACT_Filter extends ListActivity {
   Handler handler = new Handler();
  
   ArrayList<HashMap<String, String>> productsList;
+  
+  // checked products by list position, as list rows are reused while it scrolls
+  SparseBooleanArray checks = new SparseBooleanArray();
  
   // url to get all products list
   private static String URL = "http://offers.example/last_drink/get_filter_products.php";
@@ -136,8 +141,7 @@ private static final String TAG_PRICE = "price";
 	  String filter="";
 	  
 	  for (int i = 0; i < getListAdapter().getCount(); i++) {
-		  CheckBox prod = (CheckBox) getListView().getChildAt(i).findViewById(R.id.product_name);
-		  if (prod.isChecked())
+		  if (checks.get(i))
 			  filter = filter+"#"+(i+1);
 	  }
 	  
@@ -171,9 +175,9 @@ private static final String TAG_PRICE = "price";
 		  String[] parts = filter.split("#");
 		  
 		  for (int i=0;i<parts.length;i++) {
-			  CheckBox prod = (CheckBox) getListView().getChildAt(Integer.parseInt(parts[i])-1).findViewById(R.id.product_name);
-			  prod.setChecked(true);
+			  checks.put(Integer.parseInt(parts[i])-1, true);
 		  }
+		  ((SimpleAdapter) getListAdapter()).notifyDataSetChanged();
 	  }
   }
  
@@ -258,7 +262,20 @@ private static final String TAG_PRICE = "price";
                   ListAdapter adapter = new SimpleAdapter(
                           ACT_Filter.this, productsList,
                           R.layout.list_item_filter, new String[] { TAG_NAME},
-                          new int[] { R.id.product_name});
+                          new int[] { R.id.product_name}) {
+                      @Override
+                      public View getView(final int position, View convertView, ViewGroup parent) {
+                          View row = super.getView(position, convertView, parent);
+                          CheckBox prod = (CheckBox) row.findViewById(R.id.product_name);
+                          prod.setChecked(checks.get(position));
+                          prod.setOnClickListener(new View.OnClickListener() {
+                              public void onClick(View v) {
+                                  checks.put(position, ((CheckBox) v).isChecked());
+                              }
+                          });
+                          return row;
+                      }
+                  };
                   // updating listview
                   setListAdapter(adapter);
                   

@@ -18,6 +18,7 @@ import java.util.List;
 
 import org.apache.http.NameValuePair;
 import org.apache.http.message.BasicNameValuePair;
+import org.json.JSONObject;
 
 public class ACT_Insert extends Activity {
 
@@ -127,17 +128,22 @@ public class ACT_Insert extends Activity {
 			params.add(new BasicNameValuePair("expires", ((EditText) findViewById(R.id.expires)).getText().toString()));
 			params.add(new BasicNameValuePair("type", (((Spinner) findViewById(R.id.type)).getSelectedItemPosition()+1)+""));
 			params.add(new BasicNameValuePair("id_local", logged+""));
-			// sending request to URL
-			jParser.makeHttpRequest(URL, "GET", params);
-			return null;
+			// sending request to URL; null when the offer is inserted, else the reason
+			JSONObject json = jParser.makeHttpRequest(URL, "GET", params);
+			return json.optInt("success") == 1 ? null : json.optString("message", "Oferta no insertada");
 		}
 
 		/**
 		 * After completing background task Dismiss the progress dialog
 		 * **/
-		protected void onPostExecute(String file_url) {
+		protected void onPostExecute(String message) {
 			// dismiss the dialog after inserting the product
 			pDialog.dismiss();
+			// a refused offer stays on the form
+			if (message != null) {
+				Toast.makeText(getApplicationContext(), message, Toast.LENGTH_SHORT).show();
+				return;
+			}
 			// updating UI from Background Thread
 			runOnUiThread(new Runnable() {
 				public void run() {

@@ -228,11 +228,15 @@ public class MapActivity extends Activity {
                 		return;
                 	}
                 	
-					mMap.addMarker(new MarkerOptions().position(new 
-						LatLng(lat, lng)));
+					if (mMap != null)
+						mMap.addMarker(new MarkerOptions().position(new 
+							LatLng(lat, lng)));
     				
 					TextView i = (TextView) findViewById(R.id.info);
                 	i.setText(name.toUpperCase()+": "+dir.toUpperCase());
+                	// with no map, as at setup, the label alone is shown
+                	if (mMap == null)
+                		return;
 					
 					mMap.setOnMarkerClickListener(new GoogleMap.OnMarkerClickListener() {
 						

@@ -7,6 +7,7 @@ import static com.renbedex.lastdrink.Screens.prefs;
 import static com.renbedex.lastdrink.Screens.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.widget.CheckBox;
 import android.widget.ListView;
@@ -18,6 +19,7 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 public class FilterTest {
@@ -49,5 +51,18 @@ public class FilterTest {
 		box(list, 2).performClick();
 		click(filter, R.id.save_BOT);
 		assertFalse(prefs("FILTER").contains("filter"));
+	}
+
+	@Test
+	@Config(qualifiers = "h200dp")
+	public void keepsTheChecksOfRowsOffScreen() {
+		prefs("FILTER").edit().putString("filter", "4").commit();
+		ACT_Filter filter = open(ACT_Filter.class, null);
+		ListView list = filter.getListView();
+		assertTrue(list.getChildCount() < 4);
+
+		box(list, 0).performClick();
+		click(filter, R.id.save_BOT);
+		assertEquals("1#4", prefs("FILTER").getString("filter", null));
 	}
 }

@@ -5,6 +5,7 @@ import static com.renbedex.lastdrink.Screens.open;
 import static com.renbedex.lastdrink.Screens.prefs;
 import static com.renbedex.lastdrink.Screens.started;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -39,5 +40,16 @@ public class InsertTest {
 		JSONArray offers = new JSONParser().makeHttpRequest("http://offers.example/last_drink/get_admin_products.php", "GET", bar).getJSONArray("products");
 		JSONObject added = offers.getJSONObject(offers.length() - 1);
 		assertEquals("Vino 22:15 2.75", added.getString("name") + " " + added.getString("expires") + " " + added.getString("price"));
+	}
+
+	@Test
+	public void keepsTheFormWhenTheOfferIsRefused() {
+		prefs("LOGIN").edit().putInt("logged", 3).commit();
+		ACT_Insert insert = open(ACT_Insert.class, null);
+		((EditText) insert.findViewById(R.id.expires)).setText("22:15");
+		click(insert, R.id.add_BOT);
+		assertEquals("Faltan campos", ShadowToast.getTextOfLatestToast());
+		assertNull(started(insert));
+		assertEquals("22:15", ((EditText) insert.findViewById(R.id.expires)).getText().toString());
 	}
 }
