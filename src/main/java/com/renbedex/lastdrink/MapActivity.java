@@ -232,8 +232,8 @@ public class MapActivity extends Activity {
 						mMap.addMarker(new MarkerOptions().position(new 
 							LatLng(lat, lng)));
     				
-					TextView i = (TextView) findViewById(R.id.info);
-                	i.setText(name.toUpperCase()+": "+dir.toUpperCase());
+					TextView info = (TextView) findViewById(R.id.info);
+                	info.setText(name.toUpperCase()+": "+dir.toUpperCase());
                 	// with no map, as at setup, the label alone is shown
                 	if (mMap == null)
                 		return;
@@ -256,7 +256,7 @@ public class MapActivity extends Activity {
 
 					// Centres on the product's position at zoom level 7.
 					mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new
-							LatLng(lat, lng), (float) 7.0));
+							LatLng(lat, lng), 7.0f));
                 
                 }
             });
